@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK (com.google.android.gms:play-services-ads, served by no registry here):
+// only the members the app calls; no network, no ads.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
