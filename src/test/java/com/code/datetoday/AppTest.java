@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,12 +76,11 @@ public class AppTest {
 
     @Test
     public void splashCountsDownThenOpensMainThroughTheAdStep() throws Exception {
-        Context context = app;
         Activity splash = Start.start(
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         assertTrue(splash instanceof SplashActivity);
         assertTrue(text(splash, R.id.timer).startsWith("App is done loading in: "));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Done.", text(splash, R.id.timer));
