@@ -61,7 +61,7 @@ public class Start {
                 + "\n  result: " + text(main, R.id.tvResult));
     }
 
-    private static CharSequence text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText();
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
