@@ -20,6 +20,9 @@ public class SplashActivity extends AppCompatActivity {
     // Ticks left on the countdown shown to the user.
     private long secondsRemaining;
 
+    // The running countdown, cancelled when the activity is destroyed.
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         final TextView counterTextView = (TextView) findViewById(R.id.timer);
 
         // Start the splash screen countdown.
-        CountDownTimer countDownTimer =
+        countDownTimer =
                 new CountDownTimer(seconds * 100, 100) {
 
                     @Override
@@ -89,9 +92,16 @@ public class SplashActivity extends AppCompatActivity {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /** Start the main activity. */
     public void startMainActivity() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 }

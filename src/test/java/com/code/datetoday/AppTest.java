@@ -82,7 +82,12 @@ public class AppTest {
         assertEquals("Done.", text(splash, R.id.timer));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals("Days to Date", text(Start.start(next), R.id.toolbar_title));
+
+        Activity left = Robolectric.buildActivity(SplashActivity.class).setup().destroy().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test
