@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     private void createTimer(long seconds) {
 
         // Find the countdown timer text view.
-        final TextView counterTextView = (TextView) findViewById(R.id.timer);
+        final TextView counterTextView = findViewById(R.id.timer);
 
         // Start the splash screen countdown.
         countDownTimer =
