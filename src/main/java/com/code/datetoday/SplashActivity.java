@@ -18,7 +18,7 @@ public class SplashActivity extends AppCompatActivity {
     private static final long COUNTER_TIME = 5;
 
     // Ticks left on the countdown shown to the user.
-    private long secondsRemaining;
+    private long ticksRemaining;
 
     // The running countdown, cancelled when the activity is destroyed.
     private CountDownTimer countDownTimer;
@@ -33,32 +33,32 @@ public class SplashActivity extends AppCompatActivity {
         createTimer(COUNTER_TIME);
     }
     /**
-     * The argument counts 100 ms ticks, not seconds: the timer runs for seconds * 100 ms, so
+     * The argument counts 100 ms ticks: the timer runs for ticks * 100 ms, so
      * COUNTER_TIME 5 gives 500 ms with a tick every 100 ms.
      */
-    private void createTimer(long seconds) {
+    private void createTimer(long ticks) {
 
         // Find the countdown timer text view.
         final TextView counterTextView = findViewById(R.id.timer);
 
         // Start the splash screen countdown.
         countDownTimer =
-                new CountDownTimer(seconds * 100, 100) {
+                new CountDownTimer(ticks * 100, 100) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Set the remaining ticks.
-                        secondsRemaining = ((millisUntilFinished / 100) + 1);
+                        ticksRemaining = ((millisUntilFinished / 100) + 1);
                         // Integer division drops the partial tick and the +1 rounds up, so 450 ms
                         // left shows 5 and the view never shows 0 before onFinish.
-                        counterTextView.setText("App is done loading in: " + secondsRemaining);
+                        counterTextView.setText("App is done loading in: " + ticksRemaining);
                     }
 
                     @Override
                     public void onFinish() {
 
                         // Set the remaining ticks to 0 and set the text view's text.
-                        secondsRemaining = 0;
+                        ticksRemaining = 0;
                         counterTextView.setText("Done.");
 
                         // Get a reference to the MyApplication class.
